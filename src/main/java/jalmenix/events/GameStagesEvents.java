@@ -92,6 +92,7 @@ public class GameStagesEvents {
             if(team == null) return;
             final IStageData data = JalmeNixUtils.getTeamData(team);
             data.clear();
+            team.save();
             JalmeNixUtils.syncAllData(team);
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for Brigadier's BoolArgumentType.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class BoolArgumentType {
+	public static ArgumentType<Boolean> bool() { return Boolean::valueOf; }
+	public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
+}

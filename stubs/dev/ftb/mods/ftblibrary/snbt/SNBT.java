@@ -19,7 +19,8 @@ public class SNBT {
 
 	public static void write(Path file, CompoundTag tag) {
 		try {
-			Files.writeString(Files.createDirectories(file.getParent()).resolve(file.getFileName()), new Gson().toJson(tag));
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, new Gson().toJson(tag));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -21,7 +21,11 @@ public class TeamManager {
 	}
 
 	public Team add(String name, Event<TeamEvent> event) {
-		if (!teams.containsKey(name)) event.invoker().accept(new TeamEvent(teams.computeIfAbsent(name, key -> new Team(this, key))));
-		return teams.get(name);
+		Team team = teams.get(name);
+		if (team == null) {
+			teams.put(name, team = new Team(this, name));
+			event.invoker().accept(new TeamEvent(team));
+		}
+		return team;
 	}
 }

@@ -85,6 +85,7 @@ public class JalmeNixCommands {
         else gamestages.removeStage(stageName);
 
         team.save();
+        JalmeNixUtils.syncAllData(team);
         if (silent && BoolArgumentType.getBool(ctx, "silent")) return 0;
 
         ctx.getSource().m_81354_(Component.m_237110_(adding ? "commands.teamstage.add.target" : "commands.teamstage.remove.target", stageName), true);

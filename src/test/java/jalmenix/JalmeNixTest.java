@@ -50,7 +50,7 @@ class JalmeNixTest {
 
 	@Test
 	void addTeamAddsSavesAndTellsUnlessSilent() {
-		assertEquals("Your team got the stage one.\ncommands.gamestage.add.sender [one, b1]\n", run("join Bo b1", "gamestage addTeam Bo one", "gamestage addTeam Bo two true"));
+		assertEquals("Your team got the stage one.\ncommands.gamestage.add.sender [one, b1]\ntrue\n", run("join Bo b1", "gamestage addTeam Bo one", "gamestage addTeam Bo two true", "client Bo two"));
 		assertEquals("{stages=[one, two]}", saved("b1"));
 	}
 

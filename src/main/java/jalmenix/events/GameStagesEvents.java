@@ -31,8 +31,7 @@ public class GameStagesEvents {
             final Team team = FTBTeamsAPI.getPlayerTeam(player.m_20148_());
             if(team == null) return;
             final IStageData data = JalmeNixUtils.getSidedTeamData(player, team);
-            final boolean hasStage = data.hasStage(event.getStageName());
-            event.setHasStage(hasStage);
+            event.setHasStage(data.hasStage(event.getStageName()));
         }
     }
 

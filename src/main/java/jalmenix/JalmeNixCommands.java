@@ -80,9 +80,9 @@ public class JalmeNixCommands {
         final ServerPlayer player = EntityArgument.m_91474_(ctx, "target");
         final Team team = FTBTeamsAPI.getPlayerTeam(player.m_20148_());
         if(team == null) return 0;
-        final IStageData gamestages = JalmeNixUtils.getTeamData(team);
-        if (adding) gamestages.addStage(stageName);
-        else gamestages.removeStage(stageName);
+        final IStageData teamData = JalmeNixUtils.getTeamData(team);
+        if (adding) teamData.addStage(stageName);
+        else teamData.removeStage(stageName);
 
         team.save();
         JalmeNixUtils.syncAllData(team);
